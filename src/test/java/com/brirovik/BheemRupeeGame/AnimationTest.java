@@ -20,15 +20,15 @@ import org.robolectric.shadows.ShadowLooper;
 public class AnimationTest {
 
 	/** Starts the manifest's launcher activity as the host does. */
-	static ActivityController<Animation> launch() throws Exception {
+	static ActivityController<Animation> launch() {
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.brirovik.BheemRupeeGame");
-		Class<?> launcher = Class.forName(intent.getComponent().getClassName());
-		return Robolectric.buildActivity(launcher.asSubclass(Animation.class), intent).setup();
+		assertEquals(Animation.class.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(Animation.class, intent).setup();
 	}
 
 	@Test
-	public void splashOpensMainAfterEightSeconds() throws Exception {
+	public void splashOpensMainAfterEightSeconds() {
 		Animation splash = launch().get();
 		assertEquals(R.drawable.gg_logo_960_540_c, shadowOf(splash.animation.getFrame(0)).getCreatedFromResId());
 		assertEquals(R.drawable.tigris_logo960x540_c, shadowOf(splash.animation.getFrame(1)).getCreatedFromResId());
@@ -41,14 +41,14 @@ public class AnimationTest {
 
 	@Test
 	@Config(qualifiers = "hdpi")
-	public void smallScreensGetSmallFrames() throws Exception {
+	public void smallScreensGetSmallFrames() {
 		Animation splash = launch().get();
 		assertEquals(R.drawable.gg_logo_480_320_c, shadowOf(splash.animation.getFrame(0)).getCreatedFromResId());
 		assertEquals(R.drawable.tigris_logo_480x320_c, shadowOf(splash.animation.getFrame(1)).getCreatedFromResId());
 	}
 
 	@Test
-	public void leavingCancelsTheTimer() throws Exception {
+	public void leavingCancelsTheTimer() {
 		ActivityController<Animation> controller = launch();
 		Animation splash = controller.get();
 		controller.userLeaving();
