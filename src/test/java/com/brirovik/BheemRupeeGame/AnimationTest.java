@@ -33,9 +33,9 @@ public class AnimationTest {
 		assertEquals(R.drawable.gg_logo_960_540_c, shadowOf(splash.animation.getFrame(0)).getCreatedFromResId());
 		assertEquals(R.drawable.tigris_logo960x540_c, shadowOf(splash.animation.getFrame(1)).getCreatedFromResId());
 		ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
-		assertNull(shadowOf(splash).getNextStartedActivity());
+		assertNull(MainTest.started(splash));
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-		assertEquals(main.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(main.class.getName(), MainTest.started(splash));
 		assertTrue(splash.isFinishing());
 	}
 
@@ -53,7 +53,7 @@ public class AnimationTest {
 		Animation splash = controller.get();
 		controller.userLeaving();
 		ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
-		assertNull(shadowOf(splash).getNextStartedActivity());
+		assertNull(MainTest.started(splash));
 		assertTrue(splash.isFinishing());
 	}
 }
