@@ -104,9 +104,8 @@ public class level1 extends Activity {
 
 	
 		imgr= new Random();
-		// nextInt(28) + 1 yields 1 to 28, so entries 0, 29 and 30 of imgtag are never drawn. For
-		// example, nextInt returning 27 gives index 28.
-		imgi=imgr.nextInt(28) + 1;
+		// nextInt(30) + 1 yields 1 to 30, so entry 0, the same item as entry 1, is never drawn.
+		imgi=imgr.nextInt(30) + 1;
 		img3.setBackgroundResource(imgtag[imgi]);
 		img1.setVisibility(View.INVISIBLE);
 		img2.setVisibility(View.INVISIBLE);
@@ -132,8 +131,8 @@ public class level1 extends Activity {
 					}
 					else
 					{
-					// Each tap creates a new MediaPlayer and assigns it to player, replacing the
-					// previous reference.
+					// Each tap releases the previous MediaPlayer and assigns a new one to player.
+					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.applause);
 					player.start();
 					// A correct tap clears the shaking mark left by an earlier wrong tap, then
@@ -141,13 +140,14 @@ public class level1 extends Activity {
 					img10.clearAnimation();
 					img10.setVisibility(View.INVISIBLE);
 					flag1++;
-					imgi=imgr.nextInt(28) + 1;
+					imgi=imgr.nextInt(30) + 1;
 					img3.setBackgroundResource(imgtag[imgi]);
 					}
 				}
 				else
 				{
 					
+					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.try_again);
 					player.start();
 					Toast.makeText(getApplicationContext(), "Try again",
@@ -183,12 +183,13 @@ public class level1 extends Activity {
 					}
 					else
 					{
+					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.applause);
 					player.start();
 					img10.clearAnimation();
 					img10.setVisibility(View.INVISIBLE);
 					flag1++;
-					imgi=imgr.nextInt(28) + 1;
+					imgi=imgr.nextInt(30) + 1;
 					img3.setBackgroundResource(imgtag[imgi]);
 					}
 				}
@@ -196,6 +197,7 @@ public class level1 extends Activity {
 				else
 				{
 					
+					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.try_again);
 					player.start();
 					Toast.makeText(getApplicationContext(), "Try again",
@@ -228,12 +230,13 @@ public class level1 extends Activity {
 					}
 					else
 					{
+					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.applause);
 					player.start();
 					img10.clearAnimation();
 					img10.setVisibility(View.INVISIBLE);
 					flag1++;
-					imgi=imgr.nextInt(28) + 1;
+					imgi=imgr.nextInt(30) + 1;
 					img3.setBackgroundResource(imgtag[imgi]);
 					}
 				}
@@ -241,6 +244,7 @@ public class level1 extends Activity {
 				else
 				{
 					
+					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.try_again);
 					player.start();
 					Toast.makeText(getApplicationContext(), "Try again",
@@ -272,12 +276,13 @@ public class level1 extends Activity {
 					}
 					else
 					{
+					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.applause);
 					player.start();
 					img10.clearAnimation();
 					img10.setVisibility(View.INVISIBLE);
 					flag1++;
-					imgi=imgr.nextInt(28) + 1;
+					imgi=imgr.nextInt(30) + 1;
 					img3.setBackgroundResource(imgtag[imgi]);
 
 					}
@@ -285,6 +290,7 @@ public class level1 extends Activity {
 				else
 				{
 					
+					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.try_again);
 					player.start();
 					Toast.makeText(getApplicationContext(), "Try again",
@@ -318,18 +324,20 @@ public class level1 extends Activity {
 					}
 					else
 					{
+					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.applause);
 					player.start();
 					img10.clearAnimation();
 					img10.setVisibility(View.INVISIBLE);
 					flag1++;
-					imgi=imgr.nextInt(28) + 1;
+					imgi=imgr.nextInt(30) + 1;
 					img3.setBackgroundResource(imgtag[imgi]);
 					}
 				}				
 				else
 				{
 					
+					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.try_again);
 					player.start();
 					Toast.makeText(getApplicationContext(), "Try again",
@@ -362,12 +370,13 @@ public class level1 extends Activity {
 					}
 					else
 					{
+					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.applause);
 					player.start();
 					img10.clearAnimation();
 					img10.setVisibility(View.INVISIBLE);
 					flag1++;
-					imgi=imgr.nextInt(28) + 1;
+					imgi=imgr.nextInt(30) + 1;
 					img3.setBackgroundResource(imgtag[imgi]);
 
 					}
@@ -376,6 +385,7 @@ public class level1 extends Activity {
 				else
 				{
 					
+					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.try_again);
 					player.start();
 					Toast.makeText(getApplicationContext(), "Try again",
@@ -425,7 +435,8 @@ public class level1 extends Activity {
 		// root of the tree to release.
 		unbindDrawables(findViewById(R.id.background));
 		System.gc();
-		// Releases the TextToSpeech engine created in onCreate.
+		// Releases the last sound player and the TextToSpeech engine created in onCreate.
+		player.release();
 		tts.shutdown();
 	}
 	
@@ -451,9 +462,10 @@ public class level1 extends Activity {
 	     builder.setPositiveButton("REPLAY",new DialogInterface.OnClickListener() {
 
 				public void onClick(DialogInterface dialog, int which) {
-						// REPLAY starts a new level1 activity. This instance is not finished here.
+						// REPLAY starts a new level1 activity and finishes this one.
 						Intent intent = new Intent(level1.this, level1.class);
 						startActivity(intent);
+						finish();
 				}
 		   });
 		 builder.setNegativeButton("EXIT",new DialogInterface.OnClickListener() {
@@ -461,6 +473,7 @@ public class level1 extends Activity {
 					Intent intent = new Intent(level1.this, main.class);
 					startActivity(intent);
 					dialog.cancel();
+					finish();
 				}
 			});
 		AlertDialog alert = builder.create();

@@ -198,9 +198,8 @@ public class level2 extends Activity
 		copy66.setVisibility(View.INVISIBLE);
 
 		imgr = new Random();
-		// nextInt(56) + 1 yields 1..56. Index 0 and the last index (57) are therefore never drawn;
-		// widening the range changes which items can appear.
-		imgi = imgr.nextInt(56) + 1;
+		// nextInt(57) + 1 yields 1..57. Index 0, the same item as index 1, is never drawn.
+		imgi = imgr.nextInt(57) + 1;
 		// The item is shown as the view background, not as its image source.
 		obj3.setBackgroundResource(imgtag[imgi]);
 		obj1.setVisibility(View.INVISIBLE);
@@ -231,8 +230,8 @@ public class level2 extends Activity
 						+ (tencount * 10) + (twentycount * 20) + (fiftycount * 50);
 				if (total == cost[imgi])
 				{
-					// Each answer creates a new MediaPlayer and reassigns player; the previous
-					// instance is not released here.
+					// Each answer releases the previous MediaPlayer and reassigns player.
+					player.release();
 					player = MediaPlayer.create(level2.this, R.raw.applause);
 					player.start();
 
@@ -243,7 +242,7 @@ public class level2 extends Activity
 					{
 						// The next item is drawn independently, so the same item can come up twice
 						// in a row.
-						imgi = imgr.nextInt(56) + 1;
+						imgi = imgr.nextInt(57) + 1;
 						cnt++;
 						obj3.setBackgroundResource(imgtag[imgi]);
 						copy11.setVisibility(View.INVISIBLE);
@@ -370,11 +369,11 @@ public class level2 extends Activity
 									public void onClick(DialogInterface dialog,
 											int which)
 									{
-										// Starts a fresh copy of this level; this instance is not
-										// finished here and stays on the back stack.
+										// Starts a fresh copy of this level and finishes this one.
 										Intent i = new Intent(level2.this,
 												level2.class);
 										startActivity(i);
+										finish();
 									}
 								});
 						ad.setNegativeButton("EXIT",
@@ -389,6 +388,7 @@ public class level2 extends Activity
 												main.class);
 										startActivity(i);
 										dialog.cancel();
+										finish();
 									}
 								});
 						AlertDialog show=ad.create();
@@ -400,6 +400,7 @@ public class level2 extends Activity
 				else if (total != cost[imgi])
 				{
 					
+					player.release();
 					player = MediaPlayer.create(level2.this, R.raw.try_again);
 					player.start();
 					Toast.makeText(getApplicationContext(), "Try again",
@@ -900,7 +901,8 @@ public class level2 extends Activity
 		// unbound.
 		unbindDrawables(findViewById(R.id.background));
 		System.gc();
-		// Releases the text-to-speech engine created in onCreate.
+		// Releases the last sound player and the text-to-speech engine created in onCreate.
+		player.release();
 		tts.shutdown();
 	}
 
@@ -966,8 +968,7 @@ public class level2 extends Activity
 			{
 				Intent main = new Intent(getApplicationContext(), main.class);
 				startActivity(main);
-				// Yes opens the main screen and finishes this level, unlike REPLAY and EXIT, which
-				// leave this instance running.
+				// Yes opens the main screen and finishes this level, as REPLAY and EXIT do.
 				finish();
 			}
 		});

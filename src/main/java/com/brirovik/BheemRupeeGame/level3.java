@@ -30,8 +30,8 @@ import java.util.Random;
 public class level3 extends Activity implements View.OnClickListener {
 	ImageView im1,im2,im3,im4,im5,im6,im7,im8,im9,im10,im11,im12,im13,im14,im15,im16,im17,im18,im19,im20,im21,im22,im23,im24,im25,im26,im27,im28,im29,im30,im31,im32,im33,im34,im35,im36,Display1,Display2,Display3,Display4,Display5,Display6;
 	/**
-	 * Target amounts as text, parsed into q at the start of each round. Only indices 1 to 40 are
-	 * ever drawn, so the first and last entries never come up.
+	 * Target amounts as text, parsed into q at the start of each round. Only indices 1 to 41 are
+	 * ever drawn, so the first entry, the same amount as the second, never comes up.
 	 */
 	String []amt={"500","500","350","225","156","242","375","150","71","59","347","256","151","237","87","129","342","453","333","112","56","102","188","86","187","222","345","434","521","419","324","246","171","136","97","85","73","121","144","169","176","196"};
 	Button btn5,btn6;
@@ -156,6 +156,7 @@ btn5.setOnClickListener(new View.OnClickListener() {
 				if(total==q)
 				{
 					tts.speak("right ", -1, null);
+					player.release();
 					player=MediaPlayer.create(level3.this, R.raw.applause);
 					player.start();
 					// The next round starts by clicking play, which draws a new q. This happens
@@ -174,6 +175,7 @@ btn5.setOnClickListener(new View.OnClickListener() {
 				else
 				{
 					tts.speak("wrong", -1, null);
+					player.release();
 					player=MediaPlayer.create(level3.this, R.raw.try_again);
 					player.start();
 					btn6.performClick();  //call play button
@@ -196,9 +198,8 @@ btn5.setOnClickListener(new View.OnClickListener() {
 				total=0;	//set value of total to 0
 			}
 		});
-	// Play button: shows the game views and draws the target. nextInt(40)+1 gives 1 to 40, so
-	// amt[0] and amt[41] are never picked. tv3 starts equal to the target because nothing has been
-	// spent yet.
+	// Play button: shows the game views and draws the target. nextInt(41)+1 gives 1 to 41, so
+	// amt[0] is never picked. tv3 starts equal to the target because nothing has been spent yet.
 	btn6.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -215,7 +216,7 @@ btn5.setOnClickListener(new View.OnClickListener() {
 				Display5.setVisibility(View.VISIBLE);
 				Display6.setVisibility(View.VISIBLE);
 				imgr=new Random();
-				 r1=imgr.nextInt(40)+1;
+				 r1=imgr.nextInt(41)+1;
 				tv2.setText(amt[r1]);
 				tv3.setText(amt[r1]);
 				q=Integer.parseInt(amt[r1]);
@@ -334,9 +335,10 @@ btn5.setOnClickListener(new View.OnClickListener() {
 	protected void onDestroy() {
 		super.onDestroy();
 		// R.id.background is taken to be the root of this layout. Unbinding happens after
-		// super.onDestroy, and the speech engine is shut down last.
+		// super.onDestroy, then the last sound player is released and the speech engine shut down.
 		unbindDrawables(findViewById(R.id.background));
 		System.gc();
+		player.release();
 		tts.shutdown();
 
 	}

@@ -2,14 +2,17 @@ package com.brirovik.BheemRupeeGame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +43,9 @@ public class Level1Test {
 		assertEquals(item, game.imgi);
 
 		for (int i = 0; i < 10; i++) {
+			MediaPlayer earlier = game.player;
 			tap(game, true);
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(earlier).getState());
 			assertEquals(R.raw.applause, shadowOf(game.player).getSourceResId());
 			assertEquals(View.INVISIBLE, mark.getVisibility());
 			assertEquals(game.imgtag[game.imgi],
@@ -54,6 +59,7 @@ public class Level1Test {
 		}
 		MainTest.press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(level1.class.getName(), MainTest.started(game));
+		assertTrue(game.isFinishing());
 		game.alert();
 		MainTest.press(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(main.class.getName(), MainTest.started(game));
