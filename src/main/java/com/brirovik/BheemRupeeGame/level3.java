@@ -152,7 +152,6 @@ btn5.setOnClickListener(new View.OnClickListener() {
 			// picking 100 and then 50 gives a total of 150 and counts as right. Picking 100 alone
 			// gives 100, which is within budget but still counts as wrong.
 			total=a1+a2+a3+a4+a5;
-			int k=d;
 				if(total==q)
 				{
 					tts.speak("right ", -1, null);
@@ -1933,7 +1932,6 @@ btn5.setOnClickListener(new View.OnClickListener() {
 		rm1=q-a1;
 		if(a1<=q)
 		{
-			String  grm=Integer.toString(rm1);
 			tv3.setText(rm1+"");
 			tts.speak("you have"+(q-a1)+"Rupees", -1, null);
 			
@@ -1957,7 +1955,6 @@ public void second()
 			rm2=q-(a1+a2);
 		if(a1+a2<=q)
 		{
-			String  grm=Integer.toString(rm2);
 			tv3.setText(rm2+"");
 			tts.speak("you have"+(q-(a1+a2))+"Rupees", -1, null);
 			
@@ -1979,7 +1976,6 @@ public void second()
 			rm3=q-(a1+a2+a3);
 		if(a1+a2+a3<=q)
 		{
-			String  grm=Integer.toString(rm3);
 			tv3.setText(rm3+"");
 			tts.speak("you have"+(q-(a1+a2+a3))+"Rupees", -1, null);
 		}
@@ -2001,7 +1997,6 @@ public void second()
 				rm4=q-(a1+a2+a3+a4);
 		if(a1+a2+a3+a4<=q)
 		{
-			String  grm=Integer.toString(rm4);
 			tv3.setText(rm4+"");
 			tts.speak("you have"+(q-(a1+a2+a3+a4))+"Rupees", -1, null);
 		}
@@ -2024,7 +2019,6 @@ public void second()
 				rm5=q-(a1+a2+a3+a4+a5);
 				if (a1+a2+a3+a4+a5<=q) 
 				{
-					String  grm=Integer.toString(rm5);
 					tv3.setText(rm5+"");
 					tts.speak("you have"+(q-(a1+a2+a3+a4+a5))+"Rupees", -1, null);
 					
