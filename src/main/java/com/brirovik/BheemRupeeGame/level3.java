@@ -162,7 +162,7 @@ btn5.setOnClickListener(new View.OnClickListener() {
 					// before c is reset, so it must stay ahead of the slot clearing below.
 					// Display6 stays visible because play shows it again.
 					btn6.performClick();  //call play button
-					btn6.setVisibility(v.INVISIBLE);      // hide play button
+					btn6.setVisibility(View.INVISIBLE);      // hide play button
 					c=0;										//set value of c=0
 					Display1.setVisibility(View.INVISIBLE);    //hide chosen item
 					Display2.setVisibility(View.INVISIBLE);
@@ -178,7 +178,7 @@ btn5.setOnClickListener(new View.OnClickListener() {
 					player=MediaPlayer.create(level3.this, R.raw.try_again);
 					player.start();
 					btn6.performClick();  //call play button
-					btn6.setVisibility(v.INVISIBLE);			//hide play button
+					btn6.setVisibility(View.INVISIBLE);			//hide play button
 					c=0;										//set value of c=0
 					Display1.setVisibility(View.INVISIBLE);    //hide chosen item
 					Display2.setVisibility(View.INVISIBLE);
@@ -219,7 +219,7 @@ btn5.setOnClickListener(new View.OnClickListener() {
 				tv2.setText(amt[r1]);
 				tv3.setText(amt[r1]);
 				q=Integer.parseInt(amt[r1]);
-				btn6.setVisibility(v.INVISIBLE);
+				btn6.setVisibility(View.INVISIBLE);
 				d++;
 			}
 		});
@@ -349,9 +349,9 @@ btn5.setOnClickListener(new View.OnClickListener() {
      * q.
      */
     @Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 	
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 	
 		
 		case R.id.image1:
