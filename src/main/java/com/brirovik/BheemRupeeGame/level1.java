@@ -23,13 +23,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Random;
 
 /**
- * A coin-matching round. A random item is shown in img3, and the player taps the button whose
+ * A coin-matching round. A random item is shown in obj3, and the player taps the button whose
  * value equals that item's cost.
  */
 public class level1 extends Activity {
 	
-	ImageView img10,img9;
-	ImageView bm,img1,img2,img3,img4,img5,img6,img7,img8;
+	ImageView wrong,fifty;
+	ImageView bm,obj1,obj2,obj3,one,two,five,ten,twenty;
 	private InterstitialAd interstitial;
 	/**
 	 * The imgtag and cost arrays are parallel. cost[i] is the value of the item drawn by
@@ -51,7 +51,7 @@ public class level1 extends Activity {
 	 * This counts correct answers in the current round. When it reaches 10, the next correct tap
 	 * ends the round in alert, which resets it to 0.
 	 */
-	int flag1 = 0;
+	int cnt = 0;
 	
 	
 	int imgi;
@@ -85,46 +85,45 @@ public class level1 extends Activity {
 	    
 	    
 		
-		// Each field is bound to the view id one number higher, so img10 is the view with id
-		// img11. That same view is animated on a wrong answer.
+		// wrong is the mark that is shown and animated on a wrong answer.
 		bm = (ImageView) findViewById(R.id.img1);
-		img1 = (ImageView) findViewById(R.id.img2);
-		img2 = (ImageView) findViewById(R.id.img3);
-		img3 = (ImageView) findViewById(R.id.img4);
+		obj1 = (ImageView) findViewById(R.id.img2);
+		obj2 = (ImageView) findViewById(R.id.img3);
+		obj3 = (ImageView) findViewById(R.id.img4);
 	
-		img4 = (ImageView) findViewById(R.id.img5);
-		img5 = (ImageView) findViewById(R.id.img6);
-		img6 = (ImageView) findViewById(R.id.img7);
-		img7 = (ImageView) findViewById(R.id.img8);
+		one = (ImageView) findViewById(R.id.img5);
+		two = (ImageView) findViewById(R.id.img6);
+		five = (ImageView) findViewById(R.id.img7);
+		ten = (ImageView) findViewById(R.id.img8);
 
-		img8 = (ImageView) findViewById(R.id.img9);
-		img9 = (ImageView) findViewById(R.id.img10);
-		img10 = (ImageView) findViewById(R.id.img11);
+		twenty = (ImageView) findViewById(R.id.img9);
+		fifty = (ImageView) findViewById(R.id.img10);
+		wrong = (ImageView) findViewById(R.id.img11);
 		
 
 	
 		imgr= new Random();
 		// nextInt(30) + 1 yields 1 to 30, so entry 0, the same item as entry 1, is never drawn.
 		imgi=imgr.nextInt(30) + 1;
-		img3.setBackgroundResource(imgtag[imgi]);
-		img1.setVisibility(View.INVISIBLE);
-		img2.setVisibility(View.INVISIBLE);
-		img3.setVisibility(View.VISIBLE);
+		obj3.setBackgroundResource(imgtag[imgi]);
+		obj1.setVisibility(View.INVISIBLE);
+		obj2.setVisibility(View.INVISIBLE);
+		obj3.setVisibility(View.VISIBLE);
 		tts=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
 			@Override
 			public void onInit(int status) {
 				
 			}
 		});
-		// img4 through img9 answer the costs 1, 2, 5, 10, 20 and 50 in that order. The six
+		// one through fifty answer the costs 1, 2, 5, 10, 20 and 50 in that order. The six
 		// handlers differ only in the value they compare.
-		img4.setOnClickListener(new View.OnClickListener() {
+		one.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				if (1==cost[imgi])
 				{
-					if (flag1==10)
+					if (cnt==10)
 					{
 						alert();
 						
@@ -137,11 +136,11 @@ public class level1 extends Activity {
 					player.start();
 					// A correct tap clears the shaking mark left by an earlier wrong tap, then
 					// draws the next item.
-					img10.clearAnimation();
-					img10.setVisibility(View.INVISIBLE);
-					flag1++;
+					wrong.clearAnimation();
+					wrong.setVisibility(View.INVISIBLE);
+					cnt++;
 					imgi=imgr.nextInt(30) + 1;
-					img3.setBackgroundResource(imgtag[imgi]);
+					obj3.setBackgroundResource(imgtag[imgi]);
 					}
 				}
 				else
@@ -154,8 +153,8 @@ public class level1 extends Activity {
 							Toast.LENGTH_SHORT).show();
 					// A wrong tap leaves imgi unchanged, so the same item stays on screen until it
 					// is answered correctly.
-					img10.setVisibility(View.VISIBLE);
-					img10.setBackgroundResource(R.drawable.wrong);
+					wrong.setVisibility(View.VISIBLE);
+					wrong.setBackgroundResource(R.drawable.wrong);
 					// The Y values are absolute pixels, moving from 10 to 40. With INFINITE repeat
 					// and a 500 ms duration, the mark keeps shaking until a correct tap clears it.
 					TranslateAnimation anim = new TranslateAnimation(-1, 0.0f,
@@ -165,18 +164,18 @@ public class level1 extends Activity {
 					         anim.setRepeatCount(Animation.INFINITE);
 					         anim.setRepeatMode(Animation.RESTART);
 					         anim.setDuration(500);
-					         ((ImageView) findViewById(R.id.img11)).startAnimation(anim);
+					         findViewById(R.id.img11).startAnimation(anim);
 				}
 			}
 		});
 		
-		img5.setOnClickListener(new View.OnClickListener() {
+		two.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				if (2==cost[imgi])
 				{
-					if (flag1==10)
+					if (cnt==10)
 					{
 						alert();
 						
@@ -186,11 +185,11 @@ public class level1 extends Activity {
 					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.applause);
 					player.start();
-					img10.clearAnimation();
-					img10.setVisibility(View.INVISIBLE);
-					flag1++;
+					wrong.clearAnimation();
+					wrong.setVisibility(View.INVISIBLE);
+					cnt++;
 					imgi=imgr.nextInt(30) + 1;
-					img3.setBackgroundResource(imgtag[imgi]);
+					obj3.setBackgroundResource(imgtag[imgi]);
 					}
 				}
 
@@ -202,8 +201,8 @@ public class level1 extends Activity {
 					player.start();
 					Toast.makeText(getApplicationContext(), "Try again",
 							Toast.LENGTH_SHORT).show();
-					img10.setVisibility(View.VISIBLE);
-					img10.setBackgroundResource(R.drawable.wrong);
+					wrong.setVisibility(View.VISIBLE);
+					wrong.setBackgroundResource(R.drawable.wrong);
 					TranslateAnimation anim = new TranslateAnimation(-1, 0.0f,
 					         Animation.RELATIVE_TO_SELF, 0.0f,
 					         Animation.ABSOLUTE, 10.0f,
@@ -211,19 +210,19 @@ public class level1 extends Activity {
 					         anim.setRepeatCount(Animation.INFINITE);
 					         anim.setRepeatMode(Animation.RESTART);
 					         anim.setDuration(500);
-					         ((ImageView) findViewById(R.id.img11)).startAnimation(anim);
+					         findViewById(R.id.img11).startAnimation(anim);
 				}
 				
 			}
 		});
 		
-		img6.setOnClickListener(new View.OnClickListener() {
+		five.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				if (5==cost[imgi])
 				{
-					if (flag1==10)
+					if (cnt==10)
 					{
 						alert();
 						
@@ -233,11 +232,11 @@ public class level1 extends Activity {
 					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.applause);
 					player.start();
-					img10.clearAnimation();
-					img10.setVisibility(View.INVISIBLE);
-					flag1++;
+					wrong.clearAnimation();
+					wrong.setVisibility(View.INVISIBLE);
+					cnt++;
 					imgi=imgr.nextInt(30) + 1;
-					img3.setBackgroundResource(imgtag[imgi]);
+					obj3.setBackgroundResource(imgtag[imgi]);
 					}
 				}
 	
@@ -249,8 +248,8 @@ public class level1 extends Activity {
 					player.start();
 					Toast.makeText(getApplicationContext(), "Try again",
 							Toast.LENGTH_SHORT).show();
-					img10.setVisibility(View.VISIBLE);
-					img10.setBackgroundResource(R.drawable.wrong);
+					wrong.setVisibility(View.VISIBLE);
+					wrong.setBackgroundResource(R.drawable.wrong);
 					TranslateAnimation anim = new TranslateAnimation(-1, 0.0f,
 					         Animation.RELATIVE_TO_SELF, 0.0f,
 					         Animation.ABSOLUTE, 10.0f,
@@ -258,18 +257,18 @@ public class level1 extends Activity {
 					         anim.setRepeatCount(Animation.INFINITE);
 					         anim.setRepeatMode(Animation.RESTART);
 					         anim.setDuration(500);
-					         ((ImageView) findViewById(R.id.img11)).startAnimation(anim);
+					         findViewById(R.id.img11).startAnimation(anim);
 				}
 				
 			}
 		});
-		img7.setOnClickListener(new View.OnClickListener() {
+		ten.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				if (10==cost[imgi])
 				{
-					if (flag1==10)
+					if (cnt==10)
 					{
 						alert();
 						
@@ -279,11 +278,11 @@ public class level1 extends Activity {
 					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.applause);
 					player.start();
-					img10.clearAnimation();
-					img10.setVisibility(View.INVISIBLE);
-					flag1++;
+					wrong.clearAnimation();
+					wrong.setVisibility(View.INVISIBLE);
+					cnt++;
 					imgi=imgr.nextInt(30) + 1;
-					img3.setBackgroundResource(imgtag[imgi]);
+					obj3.setBackgroundResource(imgtag[imgi]);
 
 					}
 				}
@@ -295,8 +294,8 @@ public class level1 extends Activity {
 					player.start();
 					Toast.makeText(getApplicationContext(), "Try again",
 							Toast.LENGTH_SHORT).show();
-					img10.setVisibility(View.VISIBLE);
-					img10.setBackgroundResource(R.drawable.wrong);
+					wrong.setVisibility(View.VISIBLE);
+					wrong.setBackgroundResource(R.drawable.wrong);
 					TranslateAnimation anim = new TranslateAnimation(-1, 0.0f,
 					         Animation.RELATIVE_TO_SELF, 0.0f,
 					         Animation.ABSOLUTE, 10.0f,
@@ -304,20 +303,20 @@ public class level1 extends Activity {
 					         anim.setRepeatCount(Animation.INFINITE);
 					         anim.setRepeatMode(Animation.RESTART);
 					         anim.setDuration(500);
-					         ((ImageView) findViewById(R.id.img11)).startAnimation(anim);
+					         findViewById(R.id.img11).startAnimation(anim);
 
 				}
 				
 			}
 		});
 		
-		img8.setOnClickListener(new View.OnClickListener() {
+		twenty.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				if (20==cost[imgi])
 				{
-					if (flag1==10)
+					if (cnt==10)
 					{
 						alert();
 						
@@ -327,11 +326,11 @@ public class level1 extends Activity {
 					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.applause);
 					player.start();
-					img10.clearAnimation();
-					img10.setVisibility(View.INVISIBLE);
-					flag1++;
+					wrong.clearAnimation();
+					wrong.setVisibility(View.INVISIBLE);
+					cnt++;
 					imgi=imgr.nextInt(30) + 1;
-					img3.setBackgroundResource(imgtag[imgi]);
+					obj3.setBackgroundResource(imgtag[imgi]);
 					}
 				}				
 				else
@@ -342,8 +341,8 @@ public class level1 extends Activity {
 					player.start();
 					Toast.makeText(getApplicationContext(), "Try again",
 							Toast.LENGTH_SHORT).show();
-					img10.setVisibility(View.VISIBLE);
-					img10.setBackgroundResource(R.drawable.wrong);
+					wrong.setVisibility(View.VISIBLE);
+					wrong.setBackgroundResource(R.drawable.wrong);
 					TranslateAnimation anim = new TranslateAnimation(-1, 0.0f,
 					         Animation.RELATIVE_TO_SELF, 0.0f,
 					         Animation.ABSOLUTE, 10.0f,
@@ -351,19 +350,19 @@ public class level1 extends Activity {
 					         anim.setRepeatCount(Animation.INFINITE);
 					         anim.setRepeatMode(Animation.RESTART);
 					         anim.setDuration(500);
-					         ((ImageView) findViewById(R.id.img11)).startAnimation(anim);
+					         findViewById(R.id.img11).startAnimation(anim);
 				}
 				
 			}
 		});
 		
-		img9.setOnClickListener(new View.OnClickListener() {
+		fifty.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				if (50==cost[imgi])
 				{
-					if (flag1==10)
+					if (cnt==10)
 					{
 						alert();
 						
@@ -373,11 +372,11 @@ public class level1 extends Activity {
 					player.release();
 					player = MediaPlayer.create(level1.this, R.raw.applause);
 					player.start();
-					img10.clearAnimation();
-					img10.setVisibility(View.INVISIBLE);
-					flag1++;
+					wrong.clearAnimation();
+					wrong.setVisibility(View.INVISIBLE);
+					cnt++;
 					imgi=imgr.nextInt(30) + 1;
-					img3.setBackgroundResource(imgtag[imgi]);
+					obj3.setBackgroundResource(imgtag[imgi]);
 
 					}
 				}
@@ -390,8 +389,8 @@ public class level1 extends Activity {
 					player.start();
 					Toast.makeText(getApplicationContext(), "Try again",
 							Toast.LENGTH_SHORT).show();
-					img10.setVisibility(View.VISIBLE);
-					img10.setBackgroundResource(R.drawable.wrong);
+					wrong.setVisibility(View.VISIBLE);
+					wrong.setBackgroundResource(R.drawable.wrong);
 					TranslateAnimation anim = new TranslateAnimation(-1, 0.0f,
 					         Animation.RELATIVE_TO_SELF, 0.0f,
 					         Animation.ABSOLUTE, 10.0f,
@@ -399,7 +398,7 @@ public class level1 extends Activity {
 					         anim.setRepeatCount(Animation.INFINITE);
 					         anim.setRepeatMode(Animation.RESTART);
 					         anim.setDuration(500);
-					         ((ImageView) findViewById(R.id.img11)).startAnimation(anim);
+					         findViewById(R.id.img11).startAnimation(anim);
 				}
 				
 			}
@@ -447,14 +446,14 @@ public class level1 extends Activity {
 	public void  alert()
 	{
 		interstitialAd();
-		flag1=0;
-		img3.setVisibility(View.INVISIBLE);
-		img4.setVisibility(View.INVISIBLE);
-		img5.setVisibility(View.INVISIBLE);
-		img6.setVisibility(View.INVISIBLE);
-		img7.setVisibility(View.INVISIBLE);
-		img8.setVisibility(View.INVISIBLE);
-		img9.setVisibility(View.INVISIBLE);		
+		cnt=0;
+		obj3.setVisibility(View.INVISIBLE);
+		one.setVisibility(View.INVISIBLE);
+		two.setVisibility(View.INVISIBLE);
+		five.setVisibility(View.INVISIBLE);
+		ten.setVisibility(View.INVISIBLE);
+		twenty.setVisibility(View.INVISIBLE);
+		fifty.setVisibility(View.INVISIBLE);		
 	     AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	     // The dialog cannot be cancelled, so the player must pick REPLAY or EXIT while the
 	     // buttons stay hidden.
