@@ -71,11 +71,11 @@ public class level1 extends Activity {
 	    
 	    
 	    firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-		Bundle bs = new Bundle();
-		bs.putString(FirebaseAnalytics.Param.ITEM_ID, "BheemRupeeGame");
-		bs.putString(FirebaseAnalytics.Param.ITEM_NAME, "Level1");
-		bs.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
-		firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bs);
+		Bundle params = new Bundle();
+		params.putString(FirebaseAnalytics.Param.ITEM_ID, "BheemRupeeGame");
+		params.putString(FirebaseAnalytics.Param.ITEM_NAME, "Level1");
+		params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
+		firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 	    
 	    
 	    
@@ -513,12 +513,12 @@ public class level1 extends Activity {
 	public void onBackPressed() {
 		interstitialAd();
 
-		AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-		alertDialog2.setCancelable(false);
-		alertDialog2.setMessage("Do you want to exit ?");
+		builder.setCancelable(false);
+		builder.setMessage("Do you want to exit ?");
 
-		alertDialog2.setPositiveButton("Yes ",new DialogInterface.OnClickListener() {
+		builder.setPositiveButton("Yes ",new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						Intent intent = new Intent(getApplicationContext(),main.class);
 						startActivity(intent);
@@ -527,7 +527,7 @@ public class level1 extends Activity {
 				});
 
 		// Setting Negative "NO" Button
-		alertDialog2.setNegativeButton("No",
+		builder.setNegativeButton("No",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog,
 							int which) {
@@ -536,7 +536,7 @@ public class level1 extends Activity {
 				});
 
 		// Showing Alert Message
-		alertDialog2.create().show();
+		builder.create().show();
 	}
 
 }

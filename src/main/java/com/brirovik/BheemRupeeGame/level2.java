@@ -357,11 +357,11 @@ public class level2 extends Activity
 						// The ad request is sent before the dialog appears, and the ad shows on
 						// its own once it loads, on top of the dialog.
 						interstitialAd();
-						AlertDialog.Builder ad = new AlertDialog.Builder(
+						AlertDialog.Builder builder = new AlertDialog.Builder(
 								level2.this);
 						// Not cancelable, so the player must pick REPLAY or EXIT.
-						ad.setCancelable(false);
-						ad.setPositiveButton("REPLAY",
+						builder.setCancelable(false);
+						builder.setPositiveButton("REPLAY",
 								new DialogInterface.OnClickListener()
 								{
 									
@@ -370,13 +370,13 @@ public class level2 extends Activity
 											int which)
 									{
 										// Starts a fresh copy of this level and finishes this one.
-										Intent i = new Intent(level2.this,
+										Intent intent = new Intent(level2.this,
 												level2.class);
-										startActivity(i);
+										startActivity(intent);
 										finish();
 									}
 								});
-						ad.setNegativeButton("EXIT",
+						builder.setNegativeButton("EXIT",
 								new DialogInterface.OnClickListener()
 								{
 									
@@ -384,16 +384,16 @@ public class level2 extends Activity
 									public void onClick(DialogInterface dialog,
 											int which)
 									{
-										Intent i = new Intent(level2.this,
+										Intent intent = new Intent(level2.this,
 												main.class);
-										startActivity(i);
+										startActivity(intent);
 										dialog.cancel();
 										finish();
 									}
 								});
-						AlertDialog show=ad.create();
-						show.setIcon(R.drawable.ic_launcher);
-						show.show();
+						AlertDialog alert=builder.create();
+						alert.setIcon(R.drawable.ic_launcher);
+						alert.show();
 
 					}
 				}
@@ -956,24 +956,24 @@ public class level2 extends Activity
 	{
 		// The ad request is sent before the exit question appears, as on the end-of-round dialog.
 		interstitialAd();
-		AlertDialog.Builder a = new AlertDialog.Builder(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-		a.setCancelable(false);
-		a.setMessage("Do you want to exit ?");
-		a.setPositiveButton("Yes ", new DialogInterface.OnClickListener()
+		builder.setCancelable(false);
+		builder.setMessage("Do you want to exit ?");
+		builder.setPositiveButton("Yes ", new DialogInterface.OnClickListener()
 		{
 
 			@Override
 			public void onClick(DialogInterface dialog, int which)
 			{
-				Intent main = new Intent(getApplicationContext(), main.class);
-				startActivity(main);
+				Intent intent = new Intent(getApplicationContext(), main.class);
+				startActivity(intent);
 				// Yes opens the main screen and finishes this level, as REPLAY and EXIT do.
 				finish();
 			}
 		});
 		// No only closes the dialog; the game state is left as it was.
-		a.setNegativeButton("No", new DialogInterface.OnClickListener()
+		builder.setNegativeButton("No", new DialogInterface.OnClickListener()
 		{
 
 			@Override
@@ -982,7 +982,7 @@ public class level2 extends Activity
 
 			}
 		});
-		AlertDialog alert = a.create();
+		AlertDialog alert = builder.create();
 		alert.show();
 
 	}

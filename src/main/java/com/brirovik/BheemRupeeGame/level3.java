@@ -57,11 +57,11 @@ public class level3 extends Activity implements View.OnClickListener {
         setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-		Bundle bundle = new Bundle();
-		bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "BHeemRupeeGame");
-		bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Level3");
-		bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
-		firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+		Bundle params = new Bundle();
+		params.putString(FirebaseAnalytics.Param.ITEM_ID, "BHeemRupeeGame");
+		params.putString(FirebaseAnalytics.Param.ITEM_NAME, "Level3");
+		params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
+		firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
         
         Display1=(ImageView)findViewById(R.id.img1);
 		Display2=(ImageView)findViewById(R.id.img2);
@@ -2080,19 +2080,19 @@ public void second()
 		    public void onBackPressed() 
 			{
 				interstitialAd();
-			    AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-			    dialog.setCancelable(false);
-			    dialog.setMessage("Do you want to exit ?");
+			    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			    builder.setCancelable(false);
+			    builder.setMessage("Do you want to exit ?");
 			   
-			    dialog.setPositiveButton("Yes ", new DialogInterface.OnClickListener() {
+			    builder.setPositiveButton("Yes ", new DialogInterface.OnClickListener() {
 			    	
 			        @Override
 			        public void onClick(DialogInterface dialog, int which) {
 			            //close this activity
-			        	Intent i=new Intent(getApplicationContext(),main.class);
+			        	Intent intent=new Intent(getApplicationContext(),main.class);
 			            // Yes goes to the main activity and finishes this one, so the level is not
 			            // left on the back stack. No only dismisses the dialog.
-			            startActivity(i);
+			            startActivity(intent);
 			            finish();
 			        	
 			        }
@@ -2100,7 +2100,7 @@ public void second()
 			        
 			    });
 			    
-			    dialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
+			    builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
 					
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -2108,6 +2108,6 @@ public void second()
 					}
 				});
 			    
-			    dialog.create().show();
+			    builder.create().show();
 			}	
 }
