@@ -34,7 +34,7 @@ public class level3 extends Activity implements View.OnClickListener {
 	 * ever drawn, so the first entry, the same amount as the second, never comes up.
 	 */
 	String []amt={"500","500","350","225","156","242","375","150","71","59","347","256","151","237","87","129","342","453","333","112","56","102","188","86","187","222","345","434","521","419","324","246","171","136","97","85","73","121","144","169","176","196"};
-	Button btn5,btn6;
+	Button bChoose,play;
 	HorizontalScrollView hs;
 	/**
 	 * c counts the filled slots (0 to 5), a1 to a5 hold the price in each slot, q is the round's
@@ -69,8 +69,8 @@ public class level3 extends Activity implements View.OnClickListener {
 		Display4=(ImageView)findViewById(R.id.img4);
 		Display5=(ImageView)findViewById(R.id.img5);
 		Display6=(ImageView)findViewById(R.id.img6);
-		btn5=(Button)findViewById(R.id.bChoose);
-		btn6=(Button)findViewById(R.id.play);
+		bChoose=(Button)findViewById(R.id.bChoose);
+		play=(Button)findViewById(R.id.play);
 		tv2=(TextView)findViewById(R.id.tv2);
 		tv3=(TextView)findViewById(R.id.tv3);
 		hs=(HorizontalScrollView)findViewById(R.id.hs1);
@@ -120,9 +120,9 @@ public class level3 extends Activity implements View.OnClickListener {
 		
 		// Only the play button is shown at first. The item strip, the choose button, both amount
 		// labels and the slots stay hidden until a round starts.
-		btn6.setVisibility(View.VISIBLE);
+		play.setVisibility(View.VISIBLE);
 		hs.setVisibility(View.INVISIBLE);
-		btn5.setVisibility(View.INVISIBLE);
+		bChoose.setVisibility(View.INVISIBLE);
 		tv2.setVisibility(View.INVISIBLE);
 		tv3.setVisibility(View.INVISIBLE);
 		Display1.setVisibility(View.INVISIBLE);
@@ -143,7 +143,7 @@ public class level3 extends Activity implements View.OnClickListener {
 		});
 		
 // Choose button: checks the selection against the target, then starts a fresh round.
-btn5.setOnClickListener(new View.OnClickListener() {
+bChoose.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -161,8 +161,8 @@ btn5.setOnClickListener(new View.OnClickListener() {
 					// The next round starts by clicking play, which draws a new q. This happens
 					// before c is reset, so it must stay ahead of the slot clearing below.
 					// Display6 stays visible because play shows it again.
-					btn6.performClick();  //call play button
-					btn6.setVisibility(View.INVISIBLE);      // hide play button
+					play.performClick();  //call play button
+					play.setVisibility(View.INVISIBLE);      // hide play button
 					c=0;										//set value of c=0
 					Display1.setVisibility(View.INVISIBLE);    //hide chosen item
 					Display2.setVisibility(View.INVISIBLE);
@@ -177,8 +177,8 @@ btn5.setOnClickListener(new View.OnClickListener() {
 					player.release();
 					player=MediaPlayer.create(level3.this, R.raw.try_again);
 					player.start();
-					btn6.performClick();  //call play button
-					btn6.setVisibility(View.INVISIBLE);			//hide play button
+					play.performClick();  //call play button
+					play.setVisibility(View.INVISIBLE);			//hide play button
 					c=0;										//set value of c=0
 					Display1.setVisibility(View.INVISIBLE);    //hide chosen item
 					Display2.setVisibility(View.INVISIBLE);
@@ -199,13 +199,13 @@ btn5.setOnClickListener(new View.OnClickListener() {
 		});
 	// Play button: shows the game views and draws the target. nextInt(41)+1 gives 1 to 41, so
 	// amt[0] is never picked. tv3 starts equal to the target because nothing has been spent yet.
-	btn6.setOnClickListener(new View.OnClickListener() {
+	play.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				
 				hs.setVisibility(View.VISIBLE);		//show horizontal scroll view
-				btn5.setVisibility(View.VISIBLE);	//show choose button
+				bChoose.setVisibility(View.VISIBLE);	//show choose button
 				tv2.setVisibility(View.VISIBLE);	// show selected amount
 				tv3.setVisibility(View.VISIBLE);// show remaining rupees after selection
 				Display1.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ btn5.setOnClickListener(new View.OnClickListener() {
 				tv2.setText(amt[r1]);
 				tv3.setText(amt[r1]);
 				q=Integer.parseInt(amt[r1]);
-				btn6.setVisibility(View.INVISIBLE);
+				play.setVisibility(View.INVISIBLE);
 				d++;
 			}
 		});
