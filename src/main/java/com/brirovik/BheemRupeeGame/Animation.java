@@ -37,13 +37,13 @@ public class Animation extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		
 		// An exact 800x444 display gets the large frames even though its density might match the
-		// small branch. The check runs first, so it wins. Every other density except 120 and 240
+		// small branch. The check runs first, so it wins. Every other density except low and high
 		// also falls through to the large frames.
 		if (displayMetrics.widthPixels == 800
 				&& displayMetrics.heightPixels == 444) {
 			animateCastBheemLarge();
-		} else if (displayMetrics.densityDpi == 120
-				|| displayMetrics.densityDpi == 240) {
+		} else if (displayMetrics.densityDpi == DisplayMetrics.DENSITY_LOW
+				|| displayMetrics.densityDpi == DisplayMetrics.DENSITY_HIGH) {
 			animateCastBheemSmall();
 		} else {
 			animateCastBheemLarge();
